@@ -1,0 +1,19 @@
+package app.fenvilin;
+
+import android.view.View;
+
+/**
+ * Both gender choices lead to the same age screen.
+ */
+class MaleClickListener implements View.OnClickListener {
+	final Select_Male_Female maleFemaleActivity;
+
+	MaleClickListener(Select_Male_Female activity) {
+		maleFemaleActivity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		maleFemaleActivity.goToAge();
+	}
+}
