@@ -66,12 +66,12 @@ public class Select_Home extends Activity {
 				// Offline, the exit screen's ad page cannot load, so the user confirms exiting
 				// here instead.
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
-				builder.b("Are you sure want to Exit ?");
-				builder.a(true);
-				builder.a("Yes", new ExitConfirmListener(this));
-				builder.b("No", new CancelDialogListener(this));
+				builder.setMessage("Are you sure want to Exit ?");
+				builder.setCancelable(true);
+				builder.setPositiveButton("Yes", new ExitConfirmListener(this));
+				builder.setNegativeButton("No", new CancelDialogListener(this));
 
-				AlertDialog alert11 = builder.b();
+				AlertDialog alert11 = builder.create();
 				alert11.show();
 			}
 
