@@ -80,31 +80,29 @@ public class SelectHomeTest {
 				adCalls());
 	}
 
-	@Test
-	public void rateOpensTheStorePageOrSaysThereIsNoStore() {
+	/** Clicks a store button once with a store app and once with none. */
+	private static void assertOpensOrToasts(int button, String link, String toast) {
 		Select_Home home = home();
-		home.findViewById(R.id.btnRate).performClick();
+		home.findViewById(button).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("market://details?id=app.fenvilin", intent.getDataString());
+		assertEquals(link, intent.getDataString());
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		home.findViewById(R.id.btnRate).performClick();
-		assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+		home.findViewById(button).performClick();
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void rateOpensTheStorePageOrSaysThereIsNoStore() {
+		assertOpensOrToasts(R.id.btnRate, "market://details?id=app.fenvilin",
+				"You don't have Google Play installed");
 	}
 
 	@Test
 	public void moreOpensTheMoreAppsLinkOrSaysThereIsNoStore() {
-		Select_Home home = home();
-		home.findViewById(R.id.btnMore).performClick();
-		Intent intent = shadowOf(home).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals(AppUtils.moreAppsUrl, intent.getDataString());
-
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		home.findViewById(R.id.btnMore).performClick();
-		assertEquals("You don't have Google Play installed OR Internet connection",
-				ShadowToast.getTextOfLatestToast());
+		assertOpensOrToasts(R.id.btnMore, AppUtils.moreAppsUrl,
+				"You don't have Google Play installed OR Internet connection");
 	}
 
 	@Test
