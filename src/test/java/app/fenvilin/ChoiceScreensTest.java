@@ -2,6 +2,7 @@ package app.fenvilin;
 
 import static app.fenvilin.Screens.adCalls;
 import static app.fenvilin.Screens.goOffline;
+import static app.fenvilin.Screens.interstitialRequested;
 import static app.fenvilin.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,11 +33,11 @@ public class ChoiceScreensTest {
 			activity.findViewById(choice).performClick();
 
 			assertEquals(next.getName(), opened(activity));
-			String request = "interstitial requested: " + activity.getString(R.string.ads_int);
-			List<String> interstitial = new ArrayList<>(adCalls());
-			interstitial.removeIf(call -> !call.startsWith("interstitial"));
-			assertEquals(Arrays.asList(request, "interstitial shown", request), interstitial);
-			assertTrue(adCalls().contains("banner requested"));
+			String request = interstitialRequested(activity);
+			List<String> calls = adCalls();
+			assertTrue(calls.contains("banner requested"));
+			calls.removeIf(call -> !call.startsWith("interstitial"));
+			assertEquals(Arrays.asList(request, "interstitial shown", request), calls);
 		}
 	}
 

@@ -19,6 +19,7 @@ import android.view.animation.Transformation;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -117,8 +118,9 @@ public class ScannerAndResultTest {
 
 	@Test
 	public void onlineTheBannerTakesTheHeadersPlaceAndOfflineTheHeaderReturns() {
-		for (Class<? extends Activity> screen : Arrays.asList(Select_Scanner.class,
-				Select_Result.class)) {
+		List<Class<? extends Activity>> screens = Arrays.asList(Select_Scanner.class,
+				Select_Result.class);
+		for (Class<? extends Activity> screen : screens) {
 			Activity activity = Robolectric.setupActivity(screen);
 			assertEquals(View.GONE, activity.findViewById(R.id.imgHeader).getVisibility());
 			assertEquals(View.VISIBLE, activity.findViewById(R.id.bannerAds).getVisibility());
@@ -126,8 +128,7 @@ public class ScannerAndResultTest {
 		assertEquals(2, adCalls().stream().filter("banner requested"::equals).count());
 
 		goOffline();
-		for (Class<? extends Activity> screen : Arrays.asList(Select_Scanner.class,
-				Select_Result.class)) {
+		for (Class<? extends Activity> screen : screens) {
 			Activity activity = Robolectric.setupActivity(screen);
 			assertEquals(View.VISIBLE, activity.findViewById(R.id.imgHeader).getVisibility());
 			View banner = activity.findViewById(R.id.bannerAds);

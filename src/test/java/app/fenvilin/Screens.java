@@ -33,6 +33,11 @@ final class Screens {
 		return calls;
 	}
 
+	/** What the ad stand-in logs when the screen's interstitial is requested. */
+	static String interstitialRequested(Activity activity) {
+		return "interstitial requested: " + activity.getString(R.string.ads_int);
+	}
+
 	static String opened(Activity activity) {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		return intent == null ? null : intent.getComponent().getClassName();

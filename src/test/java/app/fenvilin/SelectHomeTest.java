@@ -2,6 +2,7 @@ package app.fenvilin;
 
 import static app.fenvilin.Screens.adCalls;
 import static app.fenvilin.Screens.goOffline;
+import static app.fenvilin.Screens.interstitialRequested;
 import static app.fenvilin.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,8 +43,8 @@ public class SelectHomeTest {
 		WebView web = home.findViewById(R.id.webAds);
 		assertEquals("http://localhost:8080/start/pfpe_start.html", shadowOf(web).getLastLoadedUrl());
 		assertEquals(View.VISIBLE, web.getVisibility());
-		assertEquals(Arrays.asList("interstitial requested: " + home.getString(R.string.ads_int),
-				"banner requested", "banner resumed"), adCalls());
+		assertEquals(Arrays.asList(interstitialRequested(home), "banner requested",
+				"banner resumed"), adCalls());
 	}
 
 	@Test
@@ -64,8 +65,8 @@ public class SelectHomeTest {
 		home.findViewById(R.id.btnStart).performClick();
 
 		assertEquals(Select_Male_Female.class.getName(), opened(home));
-		assertEquals(Arrays.asList("interstitial shown", "interstitial requested: "
-				+ home.getString(R.string.ads_int)), adCalls().subList(3, 5));
+		assertEquals(Arrays.asList("interstitial shown", interstitialRequested(home)),
+				adCalls().subList(3, 5));
 	}
 
 	@Test
@@ -75,7 +76,7 @@ public class SelectHomeTest {
 		controller.get().loadInterstitial();
 		controller.pause().resume().destroy();
 
-		assertEquals(Arrays.asList("interstitial requested: " + controller.get().getString(R.string.ads_int),
+		assertEquals(Arrays.asList(interstitialRequested(controller.get()),
 				"banner requested", "banner resumed", "banner paused", "banner resumed", "banner destroyed"),
 				adCalls());
 	}
