@@ -20,7 +20,7 @@ class AppExitHomeListener implements View.OnClickListener {
 
 		Intent nextActivity = new Intent(exitActivity, Select_Home.class);
 		nextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		nextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		nextActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		exitActivity.startActivity(nextActivity);
 		// Finishing here keeps back from the home screen from landing on this screen again.
 		exitActivity.finish();

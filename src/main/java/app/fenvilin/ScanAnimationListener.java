@@ -28,6 +28,7 @@ class ScanAnimationListener implements Animation.AnimationListener {
 			scanner.bar1Image.clearAnimation();
 			if (scanner.scanningTune != null) {
 				scanner.scanningTune.stop();
+				scanner.scanningTune.release();
 				// Recreated because a stopped MediaPlayer must be prepared again before the next
 				// touch can start it.
 				scanner.scanningTune = MediaPlayer.create(scanner.getApplicationContext(), 

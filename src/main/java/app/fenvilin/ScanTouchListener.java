@@ -31,12 +31,14 @@ class ScanTouchListener implements View.OnTouchListener {
 				scanner.scanningTune.start();
 				scanner.scanningTune.setLooping(true);
 				break;
-			// on touch up, stop animation and noise
+			// on touch up or cancel, stop animation and noise
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				scanner.resultLayout.setBackgroundResource(R.drawable.machine_start);
 				scanner.bar1Image.clearAnimation();
 				if (scanner.scanningTune != null) {
 					scanner.scanningTune.stop();
+					scanner.scanningTune.release();
 					// A stopped MediaPlayer cannot start again without being prepared, so a fresh
 					// one is created for the next touch down.
 					scanner.scanningTune = MediaPlayer.create(scanner.getApplicationContext(), 

@@ -59,7 +59,7 @@ public class Select_Home extends Activity {
 						AppExit.class);
 				nextActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				nextActivity
-						.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(nextActivity);
 				finish();
 			} else {

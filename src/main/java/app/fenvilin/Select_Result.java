@@ -63,7 +63,7 @@ public class Select_Result extends Activity {
 		resultLayout = (LinearLayout) findViewById(R.id.linearResult);
 		
 		// The bounds passed here must stay within 0 to 16, or the array index below throws.
-		int resultGenerateNumber = AppUtils.randomNumber(0, 14);
+		int resultGenerateNumber = AppUtils.randomNumber(0, 16);
 		 result = gprTitleArray[resultGenerateNumber];
 		
 		if(result.equalsIgnoreCase("happy"))

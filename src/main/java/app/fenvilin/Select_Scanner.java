@@ -99,6 +99,12 @@ public class Select_Scanner extends Activity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		if (scanningTune != null) {
+			scanningTune.release();
+		}
+		if (actTune != null) {
+			actTune.release();
+		}
 		super.onDestroy();
 	}
 
