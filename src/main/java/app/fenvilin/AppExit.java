@@ -28,9 +28,9 @@ import javax.crypto.spec.DESKeySpec;
  * web ad page.
  */
 public class AppExit extends Activity {
-	private WebView wv1;
+	private WebView webAds;
 	ImageView editAds2, editAds3;
-	private int x;
+	private int screenWidth;
 	public static String defaultName = "yogi";
 
 	/**
@@ -88,26 +88,26 @@ public class AppExit extends Activity {
 			
 			// ad code start
 			try {
-				wv1 = (WebView) findViewById(R.id.webAds);
+				webAds = (WebView) findViewById(R.id.webAds);
 				Display display = getWindowManager().getDefaultDisplay();
-				x = display.getWidth();
+				screenWidth = display.getWidth();
 				// Offline, the web view is hidden rather than left showing a failed load.
 				if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 					// load your ad using this URL
-					ViewGroup.LayoutParams layoutParams = wv1.getLayoutParams();
-					wv1.setLayoutParams(layoutParams);
-					wv1.getSettings().setJavaScriptEnabled(true);
-					wv1.getSettings().setLoadWithOverviewMode(true);
-					wv1.getSettings().setUseWideViewPort(true);
-					wv1.getSettings().setDomStorageEnabled(true);
+					ViewGroup.LayoutParams layoutParams = webAds.getLayoutParams();
+					webAds.setLayoutParams(layoutParams);
+					webAds.getSettings().setJavaScriptEnabled(true);
+					webAds.getSettings().setLoadWithOverviewMode(true);
+					webAds.getSettings().setUseWideViewPort(true);
+					webAds.getSettings().setDomStorageEnabled(true);
 					// The decrypted base is joined directly to the path, so it must end with a
 					// slash. If decryption fails, the still-encrypted text becomes the base.
-					wv1.loadUrl(AppExit.decrypt(AppUtils.encryptedAdsUrl) + "exit/" + "pfpe_exit" + ".html");
+					webAds.loadUrl(AppExit.decrypt(AppUtils.encryptedAdsUrl) + "exit/" + "pfpe_exit" + ".html");
 					// A transparent background lets the layout behind show through the page.
-					wv1.setBackgroundColor(0x00000000);
-					wv1.setVisibility(View.VISIBLE);
+					webAds.setBackgroundColor(0x00000000);
+					webAds.setVisibility(View.VISIBLE);
 				} else {
-					wv1.setVisibility(View.GONE);
+					webAds.setVisibility(View.GONE);
 				}
 			} catch (Exception e) {
 

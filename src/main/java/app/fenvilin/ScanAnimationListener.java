@@ -36,8 +36,8 @@ class ScanAnimationListener implements Animation.AnimationListener {
 			}
 			scanner.actTune.start();
 			scanner.resultLayout.setBackgroundResource(R.drawable.machine_start);
-			Intent result_intent = new Intent(scanner, Select_Result.class);
-			scanner.startActivity(result_intent);
+			Intent resultIntent = new Intent(scanner, Select_Result.class);
+			scanner.startActivity(resultIntent);
 		}
 	}
 

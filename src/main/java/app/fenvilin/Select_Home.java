@@ -22,7 +22,7 @@ public class Select_Home extends Activity {
 	private AdView adView;
 	private InterstitialAd interstitial;
 	private RelativeLayout btnStart, btnRate, btnMore;
-	private WebView wv2;
+	private WebView webAds;
 
 	/**
 	 * Package-private so StartClickListener can call it. When no ad is ready, it starts a load
@@ -71,8 +71,8 @@ public class Select_Home extends Activity {
 				builder.setPositiveButton("Yes", new ExitConfirmListener(this));
 				builder.setNegativeButton("No", new CancelDialogListener(this));
 
-				AlertDialog alert11 = builder.create();
-				alert11.show();
+				AlertDialog alert = builder.create();
+				alert.show();
 			}
 
 		} catch (Exception e) {
@@ -119,20 +119,20 @@ public class Select_Home extends Activity {
 		//start Banner Web
 		try {
 			// A failure in the web ad setup is swallowed and leaves the buttons below still wired.
-			wv2 = (WebView) findViewById(R.id.webAds);
+			webAds = (WebView) findViewById(R.id.webAds);
 			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 				// load your ad using this URL
-				wv2.getSettings().setJavaScriptEnabled(true);
-				wv2.getSettings().setLoadWithOverviewMode(true);
-				wv2.getSettings().setUseWideViewPort(true);
-				wv2.getSettings().setDomStorageEnabled(true);
+				webAds.getSettings().setJavaScriptEnabled(true);
+				webAds.getSettings().setLoadWithOverviewMode(true);
+				webAds.getSettings().setUseWideViewPort(true);
+				webAds.getSettings().setDomStorageEnabled(true);
 				// The decrypted base must end with a slash. If decryption fails, the undecrypted
 				// text is used as the base.
-				wv2.loadUrl(AppExit.decrypt(AppUtils.encryptedAdsUrl)+ "start/" + "pfpe_start" + ".html");
-				wv2.setBackgroundColor(0x00000000);
-				wv2.setVisibility(View.VISIBLE);
+				webAds.loadUrl(AppExit.decrypt(AppUtils.encryptedAdsUrl)+ "start/" + "pfpe_start" + ".html");
+				webAds.setBackgroundColor(0x00000000);
+				webAds.setVisibility(View.VISIBLE);
 			} else {
-				wv2.setVisibility(View.GONE);
+				webAds.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
 

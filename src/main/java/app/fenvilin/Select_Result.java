@@ -16,7 +16,7 @@ public class Select_Result extends Activity {
 	/**
 	 * Repeated entries weight the outcome. The 17 entries hold 8 happy, 4 angry and 5 sad.
 	 */
-	private String[] gprTitleArray = { "happy", "angry", "sad", "happy", "angry",
+	private String[] moodArray = { "happy", "angry", "sad", "happy", "angry",
 			"sad", "happy", "happy", "angry", "happy", "angry", "sad", "sad",
 			"happy", "sad", "happy","happy" };
 	private LinearLayout resultLayout;
@@ -64,7 +64,7 @@ public class Select_Result extends Activity {
 		
 		// The bounds passed here must stay within 0 to 16, or the array index below throws.
 		int resultGenerateNumber = AppUtils.randomNumber(0, 16);
-		 result = gprTitleArray[resultGenerateNumber];
+		 result = moodArray[resultGenerateNumber];
 		
 		if(result.equalsIgnoreCase("happy"))
 		{
