@@ -2,6 +2,7 @@ package app.fenvilin;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.Display;
@@ -104,7 +105,7 @@ public class AppExit extends Activity {
 					// slash. If decryption fails, the still-encrypted text becomes the base.
 					webAds.loadUrl(AppExit.decrypt(AppUtils.encryptedAdsUrl) + "exit/" + "pfpe_exit" + ".html");
 					// A transparent background lets the layout behind show through the page.
-					webAds.setBackgroundColor(0x00000000);
+					webAds.setBackgroundColor(Color.TRANSPARENT);
 					webAds.setVisibility(View.VISIBLE);
 				} else {
 					webAds.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * No only dismisses the dialog, leaving home open.
  */
-class CancelDialogListener implements android.content.DialogInterface.OnClickListener {
+class CancelDialogListener implements DialogInterface.OnClickListener {
 	final Select_Home homeActivity;
 
 	CancelDialogListener(Select_Home activity) {

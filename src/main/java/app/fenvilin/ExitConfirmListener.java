@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 /**
  * Offline exit confirmation. Yes finishes the home screen.
  */
-class ExitConfirmListener implements android.content.DialogInterface.OnClickListener {
+class ExitConfirmListener implements DialogInterface.OnClickListener {
 	final Select_Home homeActivity;
 
 	ExitConfirmListener(Select_Home activity) {

@@ -17,7 +17,7 @@ class MoreClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		// Whether this opens depends on the scheme of AppUtils.moreAppsUrl.
-		Intent viewIntent = new Intent("android.intent.action.VIEW",
+		Intent viewIntent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse(AppUtils.moreAppsUrl));
 		try {
 			homeActivity.startActivity(viewIntent);

@@ -3,6 +3,7 @@ package app.fenvilin;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -129,7 +130,7 @@ public class Select_Home extends Activity {
 				// The decrypted base must end with a slash. If decryption fails, the undecrypted
 				// text is used as the base.
 				webAds.loadUrl(AppExit.decrypt(AppUtils.encryptedAdsUrl)+ "start/" + "pfpe_start" + ".html");
-				webAds.setBackgroundColor(0x00000000);
+				webAds.setBackgroundColor(Color.TRANSPARENT);
 				webAds.setVisibility(View.VISIBLE);
 			} else {
 				webAds.setVisibility(View.GONE);
