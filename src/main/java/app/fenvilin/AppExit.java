@@ -42,21 +42,18 @@ public class AppExit extends Activity {
 	public static String decrypt(String encryptedString) {
 		String decryptedString = encryptedString;
 		try {
-			DESKeySpec keySpec;
-			keySpec = new DESKeySpec(Select_Scanner.decryptKey.getBytes("UTF8"));
+			DESKeySpec keySpec = new DESKeySpec(Select_Scanner.decryptKey.getBytes("UTF8"));
 
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 
 			SecretKey key = keyFactory.generateSecret(keySpec);
 
-			byte[] cleartext = Base64.decode(encryptedString, Base64.DEFAULT);
+			byte[] encryptedBytes = Base64.decode(encryptedString, Base64.DEFAULT);
 
 			Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			// new String without a charset decodes the bytes with the platform default.
-			String decrypedValue = new String(cipher.doFinal(cleartext));
-
-			decryptedString = decrypedValue;
+			decryptedString = new String(cipher.doFinal(encryptedBytes));
 		} catch (InvalidKeyException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
